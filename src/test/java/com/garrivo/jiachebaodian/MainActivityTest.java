@@ -199,13 +199,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nativeAdShowsUntilClosedAndIsGoneDuringFreeTime() {
+    public void nativeAdShowsUntilClosedAndAdsAreGoneDuringFreeTime() {
         start(2);
         ViewGroup ad = (ViewGroup) view(R.id.native_ad_view);
         ad.getChildAt(1).performClick();
         assertEquals(0, ad.getChildCount());
         SPUtils.setParam("localVipTime", System.currentTimeMillis() + 3600000);
+        Dialog interstitial = ShadowDialog.getLatestDialog();
         start(2);
         assertEquals(View.GONE, view(R.id.native_ad_view).getVisibility());
+        assertSame(interstitial, ShadowDialog.getLatestDialog());
     }
 }
