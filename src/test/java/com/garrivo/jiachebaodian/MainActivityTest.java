@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 public class MainActivityTest {
     private HttpServer server;
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -41,7 +42,7 @@ public class MainActivityTest {
     }
 
     private void start(int tab) {
-        activity = Robolectric.setupActivity(MainActivity.class);
+        activity = (controller = Robolectric.buildActivity(MainActivity.class).setup()).get();
         ((ViewGroup) view(R.id.tl_title)).getChildAt(tab).performClick();
         idle();
     }
@@ -169,6 +170,7 @@ public class MainActivityTest {
         start(2);
         waitFor(() -> ((ViewGroup) view(R.id.rv_video)).getChildCount() == 2);
         view(R.id.tv_c2).performClick();
+        controller.pause().resume();
         idle();
         waitFor(() -> ((ViewGroup) view(R.id.rv_video)).getChildCount() == 2);
         Intent play = tap(R.id.rv_video, 1);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-// Shows img_<type>: 13 exam help, 14..18 the second grid's items, 19 rules, 20 process.
 public class ImageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

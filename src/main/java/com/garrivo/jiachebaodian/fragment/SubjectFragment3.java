@@ -371,7 +371,11 @@ public class SubjectFragment3 extends BaseFragment{
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume shows the C1 list again. tvC1/tvC2 styling and type are not touched here.
-        replaceFragment(0);
+        // A resume shows the selected tab again, C1 until C2 is tapped.
+        if (type == 2) {
+            tvC2.performClick();
+        } else {
+            replaceFragment(0);
+        }
     }
 }

@@ -7,7 +7,6 @@ import java.util.Map;
 
 import okhttp3.*;
 
-// A GET with the params as its query, answered on the main thread.
 public class HttpBuiler {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Request request;
