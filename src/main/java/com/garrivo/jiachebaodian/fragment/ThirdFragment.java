@@ -45,7 +45,7 @@ public class ThirdFragment extends BaseFragment{
     private TabLayout tlTitle;
     private ViewPager vpContent;
     private ImageView imgCoin;
-    private ImageView imgUpserman;
+    private ImageView imgSuperMan;
     private TextView tvDay;
     private TextView tvFreeDate;
 
@@ -59,7 +59,7 @@ public class ThirdFragment extends BaseFragment{
         tlTitle = fvbi(R.id.tl_title);
         vpContent = fvbi(R.id.vp_content);
         imgCoin = fvbi (R.id.img_coin);
-        imgUpserman = fvbi (R.id.img_super_man);
+        imgSuperMan = fvbi (R.id.img_super_man);
         tvDay = fvbi (R.id.tv_days);
         tvFreeDate = fvbi (R.id.tv_free_date);
     }
@@ -167,7 +167,7 @@ public class ThirdFragment extends BaseFragment{
         },500);
 
         coinFlipAnimation (imgCoin,1000);
-        startCoinAnimation(imgUpserman,2,500,-50);
+        startCoinAnimation(imgSuperMan,2,500,-50);
     }
 
     /**
@@ -228,7 +228,7 @@ public class ThirdFragment extends BaseFragment{
         });
 
 
-        imgUpserman.setOnClickListener (new View.OnClickListener ( ) {
+        imgSuperMan.setOnClickListener (new View.OnClickListener ( ) {
             @Override
             public void onClick(View v) {
 
