@@ -162,12 +162,12 @@ public class ThirdFragment extends BaseFragment{
         new Handler().postDelayed ( new Runnable ( ) {
             @Override
             public void run() {
-                startCoinAnimation(imgCoin,1,1000,-100);
+                startCoinAnimation(imgCoin,ObjectAnimator.RESTART,1000,-100);
             }
         },500);
 
         coinFlipAnimation (imgCoin,1000);
-        startCoinAnimation(imgSuperMan,2,500,-50);
+        startCoinAnimation(imgSuperMan,ObjectAnimator.REVERSE,500,-50);
     }
 
     /**
@@ -275,14 +275,13 @@ public class ThirdFragment extends BaseFragment{
     }
 
     /**
-     * start is passed as the repeat mode. 1 is RESTART, so the view jumps back to 0 each cycle. 2
-     * is REVERSE, so the view moves up and back down.
+     * With RESTART the view jumps back to 0 each cycle; with REVERSE it moves up and back down.
      */
-    private void startCoinAnimation(View view, int start, int time, float end) {
+    private void startCoinAnimation(View view, int repeatMode, int duration, float end) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", 0, end);
-        animator.setDuration(time);
+        animator.setDuration(duration);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
-        animator.setRepeatMode(start);
+        animator.setRepeatMode(repeatMode);
         animator.start();
     }
 
