@@ -179,14 +179,12 @@ public class ThirdFragment extends BaseFragment{
 
         String date = SPUtils.getParam ("daojishi","").toString ();
 
-        LocalDate date1 = LocalDate.of(Integer.parseInt(date.substring(0, 4)), Integer.parseInt(date.substring(5, 7)), Integer.parseInt(date.substring(8, 10)));
-        Calendar date2 = Calendar.getInstance();
+        LocalDate lastDate = LocalDate.of(Integer.parseInt(date.substring(0, 4)), Integer.parseInt(date.substring(5, 7)), Integer.parseInt(date.substring(8, 10)));
+        Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is zero-based, while LocalDate expects 1..12.
-        LocalDate currentDate = LocalDate.of(date2.get(Calendar.YEAR), date2.get(Calendar.MONTH) + 1, date2.get(Calendar.DAY_OF_MONTH));
+        LocalDate currentDate = LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
 
-        int days = (int) ChronoUnit.DAYS.between(date1, currentDate);
-
-        return days;
+        return (int) ChronoUnit.DAYS.between(lastDate, currentDate);
     }
 
     @Override
@@ -305,16 +303,16 @@ public class ThirdFragment extends BaseFragment{
 
         // The cast requires the stored value to be a Long. The default is 0L for the same reason.
         long freeTime = (long) SPUtils.getParam ("localVipTime",0l);
-        long curFreeTime = System.currentTimeMillis ();
-        long atDate = freeTime - curFreeTime;
+        long currentTime = System.currentTimeMillis ();
+        long leftTime = freeTime - currentTime;
 
-        if (curFreeTime > freeTime) {
+        if (currentTime > freeTime) {
             tvFreeDate.setText ("");
         } else {
-            if(atDate > 3600000l){
+            if(leftTime > 3600000l){
                 tvFreeDate.setText("全天");
             }else{
-                tvFreeDate.setText(DateUtil.formatToStr (atDate, "mm:ss"));
+                tvFreeDate.setText(DateUtil.formatToStr (leftTime, "mm:ss"));
             }
         }
     }
