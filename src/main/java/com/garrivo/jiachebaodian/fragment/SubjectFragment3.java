@@ -94,14 +94,14 @@ public class SubjectFragment3 extends BaseFragment{
     public void initNative ( ) {
 
         // If the view has not been laid out yet, both sizes read here are 0.
-        int widh = atNativeAdView.getWidth ( );
-        int heith = atNativeAdView.getHeight ( );
+        int width = atNativeAdView.getWidth ( );
+        int height = atNativeAdView.getHeight ( );
 
         // When the "原生" placement is turned off, the ad view is hidden instead of being left as an
         // empty slot.
         if ( CApplication.getInstance ( ).isShowAd ("原生") ) {
             nativeAdUtil = new NativeAdUtil ();
-            nativeAdUtil.loadNativeAd (mContext, "原生", widh, heith, atNativeAdView, new ATNativeNetworkListener ( ) {
+            nativeAdUtil.loadNativeAd (mContext, "原生", width, height, atNativeAdView, new ATNativeNetworkListener ( ) {
                 @Override
                 public void onNativeAdLoaded() {
                     nativeAdUtil.showNativeAd ("原生", new NativeListener ( ) {
@@ -196,15 +196,15 @@ public class SubjectFragment3 extends BaseFragment{
                         // A null or empty result leaves videoDataLight null, so the video card
                         // stays inert.
                         if(data != null && data.size() > 0){
-                            Random ran = new Random();
+                            Random random = new Random();
                             for(VideoData videoData : data){
                                 // Only the first item whose title contains this text is kept; the
                                 // loop stops there.
                                 if(videoData.getTitle().contains("灯光模拟")){
                                     // nextInt(5) + 90 gives 90..94, and nextInt(1000) + 1000 gives
                                     // 1000..1999. These are regenerated on every successful load.
-                                    videoData.setNum1(ran.nextInt(5) + 90);
-                                    videoData.setNum2(ran.nextInt(1000) + 1000);
+                                    videoData.setNum1(random.nextInt(5) + 90);
+                                    videoData.setNum2(random.nextInt(1000) + 1000);
                                     videoDataLight = videoData;
                                     break;
                                 }
