@@ -151,7 +151,7 @@ public class SubjectFragment3 extends BaseFragment{
 
                 tvC1.setBackgroundResource ( R.drawable.btn_c1_bg );
                 tvC2.setBackgroundResource ( R.drawable.btn_c2_bg );
-                tvC1.setTextColor(Color.parseColor("#FFFFFF"));
+                tvC1.setTextColor(Color.WHITE);
                 tvC2.setTextColor(Color.parseColor("#979797"));
 
                 replaceFragment(0);
@@ -166,7 +166,7 @@ public class SubjectFragment3 extends BaseFragment{
 
                 tvC2.setBackgroundResource ( R.drawable.btn_c1_bg );
                 tvC1.setBackgroundResource ( R.drawable.btn_c2_bg );
-                tvC2.setTextColor(Color.parseColor("#FFFFFF"));
+                tvC2.setTextColor(Color.WHITE);
                 tvC1.setTextColor(Color.parseColor("#979797"));
 
                 replaceFragment(1);
