@@ -3,6 +3,7 @@ package com.garrivo.jiachebaodian.fragment;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
@@ -309,7 +310,7 @@ public class ThirdFragment extends BaseFragment{
         if (currentTime > freeTime) {
             tvFreeDate.setText ("");
         } else {
-            if(leftTime > 3600000l){
+            if(leftTime > DateUtils.HOUR_IN_MILLIS){
                 tvFreeDate.setText("全天");
             }else{
                 tvFreeDate.setText(DateUtil.formatToStr (leftTime, "mm:ss"));
